@@ -20,7 +20,7 @@ public class  AboutApp extends Activity {
         setContentView(R.layout.aboutapp);
         
         // Must follow setContentView, or findViewById finds no view.
-        imageViewHiraki = (ImageView)findViewById(R.id.imageViewHiraki);
+        imageViewHiraki = findViewById(R.id.imageViewHiraki);
         
         //open the homepage when the image is tapped
         imageViewHiraki.setOnClickListener(new OnClickListener() {

@@ -60,14 +60,14 @@ public class AnatanoSixty extends Activity {
 
 		//admob
 		AdView adView = new AdView(this, AdSize.BANNER, MY_AD_ID);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.admobview);
+		LinearLayout layout = findViewById(R.id.admobview);
 		layout.addView(adView);
 		AdRequest request = new AdRequest();
 		adView.loadAd(request);
 
-		textViewSex = (TextView)findViewById(R.id.textview_sex);
-		buttonSex = (Button)findViewById(R.id.button_sex);
-		buttonStartStop =(Button)findViewById(R.id.button_start_stop);
+		textViewSex = findViewById(R.id.textview_sex);
+		buttonSex = findViewById(R.id.button_sex);
+		buttonStartStop = findViewById(R.id.button_start_stop);
 
 		makeTextSex(isMen);
 		buttonStartStop.setText(flag_start_stop == FLAG_START ? R.string.button_start:R.string.button_stop);
@@ -115,7 +115,7 @@ public class AnatanoSixty extends Activity {
 					//calculate and translate to second 
 					sixty = 0;
 					// Milliseconds to seconds, e.g. 61234 ms between taps gives 61.234.
-					sixty = (double)(stop - start) / (double)1000; 
+					sixty = (double)(stop - start) / 1000; 
 					Log.v("debug", "AnatanoSixty：" + String.valueOf(sixty)); //DEBUG
 
 					//You can live how many years?
@@ -125,7 +125,7 @@ public class AnatanoSixty extends Activity {
 					// Scales life expectancy by measured seconds over 60, then rounds: 61.234 s as
 					// male gives 61.234 / 60 * 76 = 77.56, shown as 78; exactly 60 s gives 76 or
 					// 81.
-					lifetime = Math.round(sixty / (double)60 * (isMen ? 76 : 81));
+					lifetime = Math.round(sixty / 60 * (isMen ? 76 : 81));
 
 					//Make AlertDialog
 					AlertDialog.Builder builder = new AlertDialog.Builder(AnatanoSixty.this);
