@@ -113,7 +113,6 @@ public class AnatanoSixty extends Activity {
 					buttonStartStop.setText(R.string.button_start);
 
 					//calculate and translate to second 
-					sixty = 0;
 					// Milliseconds to seconds, e.g. 61234 ms between taps gives 61.234.
 					sixty = (double)(stop - start) / 1000; 
 					Log.v("debug", "AnatanoSixty：" + String.valueOf(sixty)); //DEBUG
@@ -121,7 +120,6 @@ public class AnatanoSixty extends Activity {
 					//You can live how many years?
 					//Male Life Expectancy [years] 	76 
 					//Female Life Expectancy [years] 	81
-					lifetime = 0;
 					// Scales life expectancy by measured seconds over 60, then rounds: 61.234 s as
 					// male gives 61.234 / 60 * 76 = 77.56, shown as 78; exactly 60 s gives 76 or
 					// 81.
